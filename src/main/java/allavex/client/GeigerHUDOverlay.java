@@ -11,16 +11,13 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
 import allavex.init.AllaVexModSounds;
 import allavex.item.GasmaskItem;
 
-@Mod.EventBusSubscriber(modid = "xray_radiation", value = Dist.CLIENT)
 public class GeigerHUDOverlay {
 
     /**

@@ -43,10 +43,8 @@ public class DebugRadiationProcedure {
             
             // Проверяем Y уровень
             int y = player.m_20183_().m_123342_();
-            // Threshold 52 here: at y = 60 this prints 8.
-            int yRad = Math.max(0, y - 52);
-            // Only the printed figure uses this threshold; the tick handler computes its own yRad
-            // separately from y = 40.
+            // Same threshold as the tick handler: at y = 60 this prints 20.
+            int yRad = Math.max(0, y - 40);
             player.m_5661_(Component.m_237113_("§e[DEBUG] Высота Y: §f" + y + " §7-> радиация вокруг: §f" + yRad), false);
             
             // Дополнительная информация

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RandomSource (stubs/, not the real class).
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+    public static RandomSource m_216327_() { return new RandomSource(); }
+}

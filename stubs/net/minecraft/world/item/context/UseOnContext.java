@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's UseOnContext (stubs/, not the real class).
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public record UseOnContext(Level level, Player player, InteractionHand hand, BlockPos pos) {
+    public Level m_43725_() { return level; }
+
+    public Player m_43723_() { return player; }
+}

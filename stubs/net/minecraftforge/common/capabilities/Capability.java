@@ -1,0 +1,10 @@
+// Stand-in for Forge's Capability (stubs/, not the real class).
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final String name;
+
+    Capability(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}
