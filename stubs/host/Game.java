@@ -43,7 +43,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Game {
     private static final List<String> LOG = new ArrayList<>();
-    public static String modid;
+    private static String modid;
     public static EntityRenderersEvent.RegisterLayerDefinitions layers;
 
     public final MinecraftServer server = new MinecraftServer();

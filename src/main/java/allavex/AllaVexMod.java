@@ -19,10 +19,9 @@ import allavex.init.AllaVexModTabs;
 
 @Mod("xray_radiation")
 public class AllaVexMod {
-    public static final String MODID = "xray_radiation";
     private static final String PROTOCOL_VERSION = "1";
     public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+            new ResourceLocation("xray_radiation", "xray_radiation"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
     /**
      * Server work waiting for its tick, counted in server ticks since the mod loaded.

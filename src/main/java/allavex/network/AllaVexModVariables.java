@@ -11,7 +11,6 @@ public class AllaVexModVariables {
      * change.
      */
     public static class MapVariables extends SavedData {
-        public static final String DATA_NAME = "xray_radiation_mapvars";
         public boolean radiationEnabled = false;
 
         public static MapVariables load(CompoundTag tag) {
@@ -34,7 +33,7 @@ public class AllaVexModVariables {
         }
 
         public static MapVariables get(ServerLevel level) {
-            return level.m_8895_().m_164861_(MapVariables::load, MapVariables::new, DATA_NAME);
+            return level.m_8895_().m_164861_(MapVariables::load, MapVariables::new, "xray_radiation_mapvars");
         }
     }
 }

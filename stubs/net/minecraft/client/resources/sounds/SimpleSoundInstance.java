@@ -7,12 +7,10 @@ import net.minecraft.util.RandomSource;
 
 public class SimpleSoundInstance implements SoundInstance {
     private final ResourceLocation location;
-    public final float volume;
 
     public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch, RandomSource random,
             boolean looping, int delay, Attenuation attenuation, double x, double y, double z, boolean relative) {
         this.location = location;
-        this.volume = volume;
     }
 
     @Override
