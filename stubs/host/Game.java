@@ -164,6 +164,6 @@ public class Game {
         InteractionResult result = mine.m_41720_().m_6225_(new UseOnContext(mc.f_91073_, mc.f_91074_, InteractionHand.MAIN_HAND, below));
         player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, below));
         if (result == InteractionResult.PASS) use();
-        sync();
+        else sync();
     }
 }

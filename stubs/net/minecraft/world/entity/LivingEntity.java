@@ -45,7 +45,9 @@ public abstract class LivingEntity extends Entity {
 
     public abstract ItemStack m_6844_(EquipmentSlot slot);
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    protected static EquipmentSlot slotOf(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }
+
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slotOf(hand)); }
 }

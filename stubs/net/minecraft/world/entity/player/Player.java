@@ -39,9 +39,7 @@ public abstract class Player extends LivingEntity {
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.set(slot, stack); }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(slotOf(hand), stack); }
 
     /** The one client's chat shows what any player is sent. */
     @Override
