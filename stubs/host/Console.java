@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.SnowLayerBlock;
 import net.minecraft.core.registries.Registries;
 
 public class Console {
-    private static final String USAGE = "lines: /<command> | give|hold|wear <item> | use | useon | tooltip | tp <y> | tick <n> | frame | show | tab";
+    private static final String USAGE = "lines: /<command> | give|hold|wear <item> | use | useon | tooltip | tp <y> | tick <n> | frame | show | tab | restart";
 
     public static void main(String[] args) throws Exception {
         Game game = Game.start();
@@ -63,6 +63,7 @@ public class Console {
                 tooltip.forEach(c -> print(c.getString()));
             }
             case "show" -> show(game);
+            case "restart" -> game.restart();
             case "tab" -> Registries.f_279569_.getValues().forEach(tab -> {
                 print("tab " + tab.getDisplayName().getString());
                 tab.getDisplayItems().forEach(s -> print(s.toString()));

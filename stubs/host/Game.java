@@ -17,6 +17,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.language.I18n;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -49,7 +50,7 @@ public class Game {
     public final MinecraftServer server = new MinecraftServer();
     public final ServerLevel level = server.overworld;
     public final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
-    public final ServerPlayer player;
+    public ServerPlayer player;
     public final Minecraft mc = new Minecraft();
 
     /** What happened since the last clear: chat, sounds played in the world, client sounds. */
@@ -90,13 +91,30 @@ public class Game {
     private Game() {
         ServerLifecycleHooks.currentServer = server;
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
-        player = new ServerPlayer(level);
-        player.setPos(0.5, Level.GROUND + 1, 0.5);
+        ServerPlayer first = new ServerPlayer(level);
+        first.setPos(0.5, Level.GROUND + 1, 0.5);
+        join(first);
+    }
+
+    /** The player logs in, and the client gets a new level and its own copy of the player. */
+    private void join(ServerPlayer joining) {
+        player = joining;
         level.m_6907_().add(player);
         server.m_6846_().m_11314_().add(player);
         mc.f_91073_ = new ClientLevel();
         mc.f_91074_ = new LocalPlayer(mc.f_91073_);
         sync();
+    }
+
+    /** Quits and reopens the world: the level's data is saved and read anew, and a new player logs in from the player's save. */
+    public void restart() {
+        level.m_8895_().restart();
+        CompoundTag save = player.save(new CompoundTag());
+        level.m_6907_().remove(player);
+        server.m_6846_().m_11314_().remove(player);
+        ServerPlayer back = new ServerPlayer(level);
+        back.load(save);
+        join(back);
     }
 
     /** A new stack of one of the mod's items, by registry name; empty for an unknown name. */

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 
 import host.Game;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -46,16 +45,17 @@ class LoadingTest extends ModTest {
     }
 
     @Test
-    void doseIsKeptThroughNbtAndCappedOnlyWhenAdded() throws Exception {
+    void doseIsKeptWhenTheWorldIsQuitAndReopenedAndCappedOnlyWhenAdded() {
+        game.command("/radon");
+        at(100);
+        game.tick(10);
+        game.restart();
+        player = game.player;
+        assertEquals(140, dose().getRadiation());
+        assertEquals(100, player.m_20186_());
         dose().addRadiation(1500);
         assertEquals(1000, dose().getRadiation());
         dose().removeRadiation(1200);
         assertEquals(0, dose().getRadiation());
-        CompoundTag tag = new CompoundTag();
-        tag.m_128405_("radiation", 1200);
-        dose().deserializeNBT(tag);
-        RadiationCapability other = Game.start().player.getCapability(RadiationCapability.INSTANCE).resolve().orElseThrow();
-        other.deserializeNBT(dose().serializeNBT());
-        assertEquals(1200, other.getRadiation());
     }
 }

@@ -13,9 +13,18 @@ public class CompoundTag {
 
     public void m_128379_(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
 
+    public void putDouble(String key, double value) { tags.put(key, value); }
+
+    public void put(String key, CompoundTag value) { tags.put(key, value); }
+
     public int m_128451_(String key) { return tags.get(key) instanceof Number n ? n.intValue() : 0; }
 
     public boolean m_128471_(String key) { return m_128451_(key) != 0; }
+
+    public double getDouble(String key) { return tags.get(key) instanceof Number n ? n.doubleValue() : 0; }
+
+    /** The tag under the key, or a new empty one when there is none. */
+    public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
 
     public boolean m_128441_(String key) { return tags.containsKey(key); }
 

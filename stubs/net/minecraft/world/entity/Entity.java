@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
@@ -13,6 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -62,5 +64,29 @@ public class Entity {
             if (found.isPresent()) return found;
         }
         return LazyOptional.empty();
+    }
+
+    /** The stand-in's save of an entity: its position, and under ForgeCaps each attached provider that can be saved, by its key. */
+    public CompoundTag save(CompoundTag tag) {
+        tag.putDouble("X", x);
+        tag.putDouble("Y", y);
+        tag.putDouble("Z", z);
+        CompoundTag caps = new CompoundTag();
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof INBTSerializable<?> saved) caps.put(key.toString(), (CompoundTag) saved.serializeNBT());
+        });
+        tag.put("ForgeCaps", caps);
+        return tag;
+    }
+
+    /** Reads a save back into this entity, whose providers are already attached. */
+    @SuppressWarnings("unchecked")
+    public void load(CompoundTag tag) {
+        setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
+        CompoundTag caps = tag.getCompound("ForgeCaps");
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof INBTSerializable<?> saved && caps.m_128441_(key.toString()))
+                ((INBTSerializable<CompoundTag>) saved).deserializeNBT(caps.getCompound(key.toString()));
+        });
     }
 }
