@@ -51,10 +51,10 @@ class CommandsTest extends ModTest {
     @Test
     void theFlagIsSavedWithTheLevelOnceSynced() {
         game.command("/radon");
-        game.level.m_8895_().restart();
+        game.restart();
         assertTrue(radiationOn());
         AllaVexModVariables.MapVariables.get(game.level).radiationEnabled = false;
-        game.level.m_8895_().restart();
+        game.restart();
         assertTrue(radiationOn());
     }
 
