@@ -1,8 +1,5 @@
 package allavex.item;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -33,9 +30,6 @@ public class RadiationCommands {
     // 10 дней Minecraft = 10 * 24 000 тиков
     private static final int TEN_DAYS_TICKS = 240000;
 
-    // The latest /radtimer of each level; a newer /radtimer or /radoff replaces it, and an older task does nothing
-    private static final Map<ServerLevel, Object> PENDING_TIMERS = new HashMap<>();
-
     /**
      * All six commands share the same operator gate (permission level 2), so this handler is the
      * only place their visibility is decided.
@@ -65,7 +59,6 @@ public class RadiationCommands {
             .executes(ctx -> {
                 ServerLevel level = ctx.getSource().m_81372_();
                 RadiationSystem.setRadiationEnabled(level, false);
-                PENDING_TIMERS.remove(level);
                 ctx.getSource().m_288197_(() -> Component.m_237115_("cmd.xray_radiation.rad.off"), true);
                 return 1;
             })
@@ -96,9 +89,9 @@ public class RadiationCommands {
                 }
                 // Ставим в очередь — включить через 10 дней Minecraft
                 Object timer = new Object();
-                PENDING_TIMERS.put(level, timer);
+                RadiationSystem.PENDING_TIMERS.put(level, timer);
                 AllaVexMod.queueServerWork(TEN_DAYS_TICKS, () -> {
-                    if (!PENDING_TIMERS.remove(level, timer)) return;
+                    if (!RadiationSystem.PENDING_TIMERS.remove(level, timer)) return;
                     RadiationSystem.setRadiationEnabled(level, true);
                     // Уведомление всем игрокам на сервере через сам MinecraftServer
                     level.m_7654_().m_6846_().m_11314_().forEach(player ->

@@ -1,10 +1,16 @@
 package allavex.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.server.level.ServerLevel;
 
 import allavex.network.AllaVexModVariables;
 
 public class RadiationSystem {
+
+    // The latest /radtimer of each level; a newer /radtimer or switching radiation off replaces it, and an older task does nothing
+    static final Map<ServerLevel, Object> PENDING_TIMERS = new HashMap<>();
 
     /**
      * Проверяет глобальный флаг радиации мира.
@@ -26,6 +32,7 @@ public class RadiationSystem {
     public static void setRadiationEnabled(ServerLevel level, boolean enabled) {
         if (level == null) return;
         AllaVexModVariables.MapVariables.get(level).radiationEnabled = enabled;
+        if (!enabled) PENDING_TIMERS.remove(level);
         // Syncs the stored flag after the change, so clients see the new value at once.
         AllaVexModVariables.MapVariables.get(level).syncData(level);
         System.out.println("[XRAY_RADIATION] Radiation set to: " + enabled + " (saved)");
