@@ -161,8 +161,7 @@ public class GeigerHUDOverlay {
         String storedColor;
         if (critical) {
             // Flips colour every 400 ms using wall time, so blinking does not depend on tick rate.
-            int blink = (int)((System.currentTimeMillis() / 400) % 2);
-            storedColor = blink == 0 ? "§c" : "§4";
+            storedColor = (System.currentTimeMillis() / 400) % 2 == 0 ? "§c" : "§4";
         } else {
             storedColor = radStored < 200 ? "§a" : "§e";
         }

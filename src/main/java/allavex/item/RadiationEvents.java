@@ -94,10 +94,8 @@ public class RadiationEvents {
             // gives no protection.
             boolean hasGasmask = !helmet.m_41619_() && helmet.m_41720_() instanceof GasmaskItem;
             boolean hasFilter = false;
-            int displayedFilters = 0;
             if (hasGasmask && helmet.m_41782_()) {
-                displayedFilters = helmet.m_41783_().m_128451_("filters");
-                hasFilter = displayedFilters > 0;
+                hasFilter = helmet.m_41783_().m_128451_("filters") > 0;
             }
 
             // === Y-УРОВЕНЬ ===
