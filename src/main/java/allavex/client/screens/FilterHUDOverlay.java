@@ -37,7 +37,6 @@ public class FilterHUDOverlay {
         if (!mc.f_91074_.m_6084_()) return;
 
         int w = mc.m_91268_().m_85445_();
-        int h = mc.m_91268_().m_85446_();
 
         GuiGraphics g = event.getGuiGraphics();
 
