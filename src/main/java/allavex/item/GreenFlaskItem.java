@@ -52,9 +52,8 @@ public class GreenFlaskItem extends Item {
 
         // Потребляем пустой инжектор
         ItemStack fullInjector = new ItemStack(AllaVexModItems.INJECTOR.get());
-        // Starts with 3 uses and zero damage, matching InjectorItem's MAX_USES so the bar shows
-        // full.
-        fullInjector.m_41784_().m_128405_("uses", 3);
+        // Starts with all uses and zero damage, so the bar shows full.
+        fullInjector.m_41784_().m_128405_("uses", InjectorItem.MAX_USES);
         fullInjector.m_41721_(0);
 
         // Removes the whole empty-injector stack found, even if it holds more than one.

@@ -25,7 +25,7 @@ import allavex.init.AllaVexModSounds;
  * charges.
  */
 public class InjectorItem extends Item {
-    private static final int MAX_USES = 3;
+    static final int MAX_USES = 3;
 
     public InjectorItem() {
         // Durability of MAX_USES makes damage equal to spent charges.
