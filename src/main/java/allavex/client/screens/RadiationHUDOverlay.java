@@ -56,7 +56,7 @@ public class RadiationHUDOverlay {
     // ── Overlay ───────────────────────────────────────────────────
 
     @SubscribeEvent(priority = EventPriority.NORMAL)
-    public static void eventHandler(RenderGuiEvent.Pre event) {
+    public static void renderGoggles(RenderGuiEvent.Pre event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
         ItemStack headStack = mc.f_91074_.m_6844_(EquipmentSlot.HEAD);
@@ -228,8 +228,8 @@ public class RadiationHUDOverlay {
     }
 
     private static int getRadiationAround(Player player) {
-        // Surrounding radiation is that value minus 40, floored at 0. For example, 100 gives 60,
-        // and 30 gives 0.
+        // Surrounding radiation is the player's block y minus 40, floored at 0. For example, y 100
+        // gives 60, and y 30 gives 0.
         return Math.max(0, player.m_20183_().m_123342_() - 40);
     }
 }
